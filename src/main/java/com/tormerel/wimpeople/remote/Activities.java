@@ -68,7 +68,7 @@ public class Activities extends Activity {
 		Bundle extras = getIntent().getExtras();
 		
 		action = extras.getInt("button");
-		cargo = extras.getString("cargo","no_defined");
+		cargo = extras.getString("cargo","no_definido");
 		
 		if( action==1 ){
 			actividades = estado.getActividadesIniciar(cargo);

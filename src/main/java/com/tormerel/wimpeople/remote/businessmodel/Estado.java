@@ -147,13 +147,41 @@ public class Estado {
 	}
 
 	public JSONObject serializeJSON() {
-		JSONObject objjson = null;
+		JSONObject objjson = new JSONObject();
 
+		try {
+			objjson.put("iniciadas", toJSONArray(iniciadas));
+			objjson.put("finalizadas", toJSONArray(finalizadas));
+		} catch (JSONException e) {
+			Log.e("WIMPEOPLE:Estado", "Error serializing E:" + e.getMessage(), e);
+		}
 		return objjson;
 
 	}
 
+	private static JSONArray toJSONArray(List<Actividad> actividades) {
+		JSONArray jarray = new JSONArray();
+		for (Actividad actividad : actividades) {
+			jarray.put(actividad.convertJSONObject());
+		}
+		return jarray;
+	}
+
 	public void deSerializeJSON(JSONObject objjson) {
+		try {
+			iniciadas = fromJSONArray(objjson.getJSONArray("iniciadas"));
+			finalizadas = fromJSONArray(objjson.getJSONArray("finalizadas"));
+		} catch (JSONException e) {
+			Log.e("WIMPEOPLE:Estado", "Error deserializing " + objjson + " E:" + e.getMessage(), e);
+		}
+	}
+
+	private static List<Actividad> fromJSONArray(JSONArray jarray) throws JSONException {
+		List<Actividad> actividades = new ArrayList<Actividad>();
+		for (int i = 0; i < jarray.length(); i++) {
+			actividades.add(Actividad.getEntity(jarray.getJSONObject(i)));
+		}
+		return actividades;
 	}
 
 	public void deSerializeJSON(String sjson) throws JSONException {
