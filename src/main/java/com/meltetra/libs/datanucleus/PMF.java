@@ -19,10 +19,8 @@ public final class PMF {
 	 *
 	 * @return the persistence manager factory
 	 */
-	public static  PersistenceManagerFactory get() {
+	public static synchronized PersistenceManagerFactory get() {
 		
-		// This lazy check is not synchronized, so two threads on the first call can each create a
-		// factory.
 		if (INSTANCE == null) {
 			INSTANCE = new PMF();
 			// The factory comes from the "stc-transactions" configuration and is reused on every

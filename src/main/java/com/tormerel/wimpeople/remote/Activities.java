@@ -56,6 +56,9 @@ public class Activities extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_activities);
+		if (savedInstanceState != null) {
+			fileUri = savedInstanceState.getParcelable("fileUri");
+		}
 		
 		context = getApplicationContext();
 		File factivities = context.getFileStreamPath("actividades.json");
@@ -314,6 +317,12 @@ public class Activities extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
          return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("fileUri", fileUri);
 	}
 	
 	@Override

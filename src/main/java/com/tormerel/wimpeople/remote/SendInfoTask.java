@@ -124,6 +124,7 @@ public class SendInfoTask extends AsyncTask<SendInfo, Void, String> {
 			while ((line = rd.readLine()) != null) {
 				Log.e("HttpResponse", line);
 			}
+			rd.close();
 			response = "Evento " + EventsPeople.getById(send.getEvent()).getDescription() + " Enviado";
 		}
 		catch (IOException ex)
@@ -134,6 +135,9 @@ public class SendInfoTask extends AsyncTask<SendInfo, Void, String> {
 		catch (Exception e){
 			Log.e("SyncServerService.error", e.getMessage(), e);
 			response = "Error:" + e.getMessage(); 
+		}
+		finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return response;

@@ -101,11 +101,11 @@ public class Actividad {
 		try {
 		
 			a.setIdEvento(jsonObj.getLong("idEvento"));
-			a.setEventoNombre(jsonObj.getString("eventoNombre"));
-			a.setTipoEvento(jsonObj.getString("tipoEvento"));
-			a.setBitacora(jsonObj.getString("bitacora"));
-			a.setTag_cliente(jsonObj.getString("tag_cliente"));
-			a.setCargo(jsonObj.getString("cargo"));
+			a.setEventoNombre(jsonObj.optString("eventoNombre", null));
+			a.setTipoEvento(jsonObj.optString("tipoEvento", null));
+			a.setBitacora(jsonObj.optString("bitacora", null));
+			a.setTag_cliente(jsonObj.optString("tag_cliente", null));
+			a.setCargo(jsonObj.optString("cargo", null));
 		
 		
 		

@@ -3,6 +3,7 @@ package com.tormerel.wimpeople.remote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.widget.CheckBox;
 
 import com.tormerel.wimpeople.remote.businessmodel.Estado;
 import com.tormerel.wimson.labs.model.EventsPeople;
+
+import creare.wimpeople.lib.model.Actividad;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,5 +128,24 @@ public class ActivitiesTest extends WithStubServer {
 		assertEquals(saved.toString(), estado.serializeJSON().toString());
 		assertEquals("Revision de equipos", estado.getActividadesBitacoraFinalizar().get(0).getEventoNombre());
 		assertEquals("con_tag_cliente", saved.getJSONArray("finalizadas").getJSONObject(0).getString("tag_cliente"));
+	}
+
+	@Test
+	public void withoutCatalogueNothingIsListedAndNothingStarts() throws Exception {
+		Activities activities = openActivities(1, "tecnico");
+		assertTrue(listed(activities).isEmpty());
+		Estado estado = Estado.getInstance(app.getFileStreamPath("actividades.json"));
+		estado.initNewActivity(1);
+		assertTrue(estado.getActividadesBitacoraFinalizar().isEmpty());
+	}
+
+	@Test
+	public void activityWithoutBitacoraSurvivesJson() throws Exception {
+		Actividad actividad = new Actividad();
+		actividad.setIdEvento(6L);
+		actividad.setEventoNombre("Entrega de equipo");
+		Actividad back = Actividad.getEntity(new JSONObject(actividad.convertJSONString()));
+		assertEquals("Entrega de equipo", back.getEventoNombre());
+		assertNull(back.getBitacora());
 	}
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.widget.CheckBox;
@@ -46,6 +48,14 @@ public class BitacoraTest extends WithStubServer {
 		return shadowOf(activities).getNextStartedActivityForResult();
 	}
 
+	/** The camera is a device: the picture is written where it was asked to go. */
+	private static byte[] takePicture(IntentForResult opened) throws Exception {
+		Uri output = opened.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		byte[] picture = Files.readAllBytes(new File("stubs/foto.png").toPath());
+		Files.write(new File(output.getPath()).toPath(), picture);
+		return picture;
+	}
+
 	/** Hands the result to Activities and checks the upload the stub stored. */
 	private void assertUploaded(IntentForResult opened, String format, byte[] content) throws Exception {
 		shadowOf(activities).receiveResult(opened.intent, Activity.RESULT_OK, null);
@@ -78,10 +88,16 @@ public class BitacoraTest extends WithStubServer {
 	public void cameraPictureIsUploaded() throws Exception {
 		IntentForResult opened = choose(1);
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, opened.intent.getAction());
-		// The camera is a device: the picture is written where it was asked to go.
-		Uri output = opened.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-		byte[] picture = Files.readAllBytes(new File("stubs/foto.png").toPath());
-		Files.write(new File(output.getPath()).toPath(), picture);
+		assertUploaded(opened, "jpg", takePicture(opened));
+	}
+
+	@Test
+	public void pictureTakenWhileActivitiesIsRecreatedIsUploaded() throws Exception {
+		IntentForResult opened = choose(1);
+		byte[] picture = takePicture(opened);
+		Bundle state = new Bundle();
+		new Instrumentation().callActivityOnSaveInstanceState(activities, state);
+		activities = Robolectric.buildActivity(Activities.class, activities.getIntent()).setup(state).get();
 
 		assertUploaded(opened, "jpg", picture);
 	}

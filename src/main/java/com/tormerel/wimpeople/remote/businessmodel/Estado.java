@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 import org.json.JSONArray;
@@ -53,18 +54,19 @@ public class Estado {
 	
 
 	/**
-	 * A missing or malformed file is only logged, so the instance still exists with empty started
-	 * and finished lists.
+	 * A missing, empty or malformed file is only logged, so the instance still exists with empty
+	 * activity, started and finished lists.
 	 */
 	private Estado(File filename) {
 		iniciadas = new ArrayList<Actividad>();
 		finalizadas = new ArrayList<Actividad>();
+		allActivities = new ArrayList<Actividad>();
 
 		try {
 			loadActividades(filename);
 		} catch (FileNotFoundException e) {
 			Log.e("WIMPEOPLE:Estado", "Error open File" + filename + " E:"+ e.getMessage(), e);
-		} catch (JSONException e) {
+		} catch (JSONException | NoSuchElementException e) {
 			Log.e("WIMPEOPLE:Estado", "Error open File" + filename + " E:"+ e.getMessage(), e);
 		} 
 	}
@@ -76,7 +78,10 @@ public class Estado {
 	//buscate en el archivo de configuracion
 	private void loadActividades( File fileactivities) throws FileNotFoundException, JSONException {
 		// The end-of-input delimiter makes next() return the whole file as one string.
-		String content = new Scanner(fileactivities).useDelimiter("\\Z").next();
+		String content;
+		try (Scanner scanner = new Scanner(fileactivities)) {
+			content = scanner.useDelimiter("\\Z").next();
+		}
 		JSONObject json;
 		json = new JSONObject(content);
 		JSONArray jarray = json.getJSONArray("actividades");

@@ -42,7 +42,11 @@ public class JSONParser {
 			Log.d(TAG, "Sending POST to URL " + url);
 		}
 
-		HttpResponse httpResponse = httpClient.execute(request);
-		return new JSONObject(EntityUtils.toString(httpResponse.getEntity(), "UTF-8"));
+		try {
+			HttpResponse httpResponse = httpClient.execute(request);
+			return new JSONObject(EntityUtils.toString(httpResponse.getEntity(), "UTF-8"));
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
 	}
 }

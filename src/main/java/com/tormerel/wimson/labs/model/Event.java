@@ -160,17 +160,17 @@ public class Event  {
 	}
 	
 	/**
-	 * Every key must be present, or the JSONObject getters throw; order is not read, so it stays
-	 * 0.
+	 * generateJSON leaves out null values, so a missing id or identificacion stays null; every
+	 * other key must be present, or the JSONObject getters throw; order is not read, so it stays 0.
 	 */
 	public static Event getEntity(JSONObject _JSONObj){
 		
 		Event event = new Event();
-		event.setId(_JSONObj.getLong("id"));
+		event.setId(_JSONObj.has("id") ? _JSONObj.getLong("id") : null);
 		event.setEvent(EventsRouts.getById(_JSONObj.getInt("event")));
 		event.setLatitud(_JSONObj.getString("latitud"));
 		event.setLongitud(_JSONObj.getString("longitud"));
-		event.setIdentification(_JSONObj.getString("identificacion"));
+		event.setIdentification(_JSONObj.optString("identificacion", null));
 		event.setTag(_JSONObj.getString("tag"));
 		event.setTime(_JSONObj.getString("time"));
 		

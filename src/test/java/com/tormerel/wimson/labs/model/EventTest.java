@@ -1,6 +1,7 @@
 package com.tormerel.wimson.labs.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import net.sf.json.JSONObject;
@@ -32,5 +33,14 @@ public class EventTest {
 	public void unknownCodeComesBackNotDefined() {
 		assertSame(EventsRouts.NOT_DEFINED, roundTrip(99).getEvent());
 		assertSame(EventsRouts.NOT_DEFINED, roundTrip(EventsPeople.START.getCode()).getEvent());
+	}
+
+	@Test
+	public void eventWithoutIdAndIdentificationSurvivesJson() {
+		Event event = new Event(7, "2026-12-18 10:05:30", "4.6097", "-74.0817", EventsRouts.POSICION.getCode(), "04A1B2C3");
+		Event back = Event.getEntity(JSONObject.fromObject(event.generateJSON()));
+		assertNull(back.getId());
+		assertNull(back.getIdentification());
+		assertEquals("04A1B2C3", back.getTag());
 	}
 }
