@@ -166,7 +166,7 @@ public class Activities extends Activity {
 				for( Integer idsel: actsele ){
 					estado.initNewActivity(idsel.longValue());
 					InvokeHTTPRestTask invokeRest = new InvokeHTTPRestTask(context, false);
-					invokeRest.execute(String.valueOf(2),
+					invokeRest.execute(String.valueOf(InvokeHTTPRestTask.METHOD_POST),
 							"http://sync-server.example/sendAll",
 							"longitud",
 							evento.getEvento().getLongitud(),
@@ -196,7 +196,7 @@ public class Activities extends Activity {
 				for( Integer idsel: actsele ){
 					estado.endOldActivity(idsel.longValue());
 					InvokeHTTPRestTask invokeRest = new InvokeHTTPRestTask(context, false);
-					invokeRest.execute(String.valueOf(2),
+					invokeRest.execute(String.valueOf(InvokeHTTPRestTask.METHOD_POST),
 							"http://sync-server.example/sendAll",
 							"longitud",
 							evento.getEvento().getLongitud(),
@@ -228,7 +228,7 @@ public class Activities extends Activity {
 			if (action==2) {			
 				if (rg.getCheckedRadioButtonId () == 2) {
 					Intent intent = new Intent(context,AudioRecActivity.class);  
-					fileUri = MediaUtils.getOutputMediaFileUri (3);
+					fileUri = MediaUtils.getOutputMediaFileUri (MediaUtils.MEDIA_TYPE_AUDIO);
 					String fullname = fileUri.getPath ();
 					intent.putExtra ("output", fullname);
 					intent.putExtra("tag", evento.getEvento().getTag());
@@ -240,7 +240,7 @@ public class Activities extends Activity {
 
 					for( Integer idsel: actsele ){
 						InvokeHTTPRestTask invokeRest = new InvokeHTTPRestTask(context, false);
-						invokeRest.execute(String.valueOf(2),
+						invokeRest.execute(String.valueOf(InvokeHTTPRestTask.METHOD_POST),
 								"http://sync-server.example/sendAll",
 								"longitud",
 								evento.getEvento().getLongitud(),
@@ -256,13 +256,13 @@ public class Activities extends Activity {
 
 				}else if(rg.getCheckedRadioButtonId()==1){
 						Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);  
-						fileUri = MediaUtils.getOutputMediaFileUri (1);
+						fileUri = MediaUtils.getOutputMediaFileUri (MediaUtils.MEDIA_TYPE_IMAGE);
 						intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri); 
 						startActivityForResult(intent, CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
 
 						for( Integer idsel: actsele ){
 							InvokeHTTPRestTask invokeRest = new InvokeHTTPRestTask(context, false);
-							invokeRest.execute(String.valueOf(2),
+							invokeRest.execute(String.valueOf(InvokeHTTPRestTask.METHOD_POST),
 									"http://sync-server.example/sendAll",
 									"longitud",
 									evento.getEvento().getLongitud(),
@@ -286,7 +286,7 @@ public class Activities extends Activity {
 					startActivityForResult (intent,CAPTURE_TEXT_REQUEST_CODE);
 					for( Integer idsel: actsele ){
 						InvokeHTTPRestTask invokeRest = new InvokeHTTPRestTask(context, false);
-						invokeRest.execute(String.valueOf(2),
+						invokeRest.execute(String.valueOf(InvokeHTTPRestTask.METHOD_POST),
 								"http://sync-server.example/sendAll",
 								"longitud",
 								evento.getEvento().getLongitud(),
@@ -333,7 +333,7 @@ public class Activities extends Activity {
 				String content = MediaUtils.getImageAudioContent (filename);
 				String format = "jpg";
 				InvokeHTTPRestTask invokeRest = new InvokeHTTPRestTask (context, false, true,"Sincronizado archivo: " + filename + " puede continuar...");
-				invokeRest.execute (String.valueOf(2), "http://sync-server.example/bitacora",
+				invokeRest.execute (String.valueOf(InvokeHTTPRestTask.METHOD_POST), "http://sync-server.example/bitacora",
 						"filename", filename, "format",
 						format, "content", content,
 								"event", 
@@ -359,7 +359,7 @@ public class Activities extends Activity {
 			String content = MediaUtils.getImageAudioContent(fileUri.getLastPathSegment());
 			String format = "3gp";
 			InvokeHTTPRestTask invokeRest = new InvokeHTTPRestTask(context, false, true, "Sincronizado archivo: " + filename + " puede continuar...");
-			invokeRest.execute(String.valueOf(2),
+			invokeRest.execute(String.valueOf(InvokeHTTPRestTask.METHOD_POST),
 					"http://sync-server.example/bitacora",
 					"filename", filename, "format",
 					format,
@@ -379,7 +379,7 @@ public class Activities extends Activity {
 			String content = MediaUtils.getFileTextContent (fileUri.getLastPathSegment());
 			String format = "txt";
 			InvokeHTTPRestTask invokeRest = new InvokeHTTPRestTask (context, false, true, "Sincronizado archivo: " + filename + " puede continuar...");
-			invokeRest.execute (String.valueOf(2), "http://sync-server.example/bitacora",
+			invokeRest.execute (String.valueOf(InvokeHTTPRestTask.METHOD_POST), "http://sync-server.example/bitacora",
 					"filename", fileUri.getLastPathSegment(), "format",
 					format, "content", content,
 					"event", 

@@ -62,7 +62,7 @@ public class GetTagClientActivity extends Activity {
 
 		for (String idsel : actividades) {
 			InvokeHTTPRestTask invokeRest = new InvokeHTTPRestTask(getApplicationContext(), false);
-			invokeRest.execute(String.valueOf(2),
+			invokeRest.execute(String.valueOf(InvokeHTTPRestTask.METHOD_POST),
 					"http://sync-server.example/sendAll",
 					"event", String.valueOf(event.getCode()),
 					"time", time, "actividad", idsel, "identification", tagCliente);
