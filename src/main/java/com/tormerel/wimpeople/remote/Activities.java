@@ -64,7 +64,7 @@ public class Activities extends Activity {
 		File factivities = context.getFileStreamPath("actividades.json");
 		estado = Estado.getInstance(factivities);
 		
-		rl = (LinearLayout) findViewById(R.id.linearLayout2);
+		rl = findViewById(R.id.linearLayout2);
 		
 		List<Actividad> actividades;
 		

@@ -32,8 +32,8 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		txtEmpleado = (TextView) findViewById(R.id.txtEmpleado);
-		imgFoto = (ImageView) findViewById(R.id.imgFoto);
+		txtEmpleado = findViewById(R.id.txtEmpleado);
+		imgFoto = findViewById(R.id.imgFoto);
 		requestPermissions(new String[] { Manifest.permission.ACCESS_FINE_LOCATION,
 				Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO }, 0);
 

@@ -28,7 +28,7 @@ public class QuteEditor extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_qute_editor);
-		editor = (EditText) findViewById(R.id.editor);
+		editor = findViewById(R.id.editor);
 	}
 
 	@Override
