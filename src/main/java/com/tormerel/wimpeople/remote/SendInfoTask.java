@@ -147,8 +147,7 @@ public class SendInfoTask extends AsyncTask<SendInfo, Void, String> {
 	protected void onPostExecute(String result) {
 		Log.i(TAG, result);
 		if (showmsg){
-			Toast t1 = Toast.makeText(localContext, result , Toast.LENGTH_LONG);
-			t1.show();
+			Toast.makeText(localContext, result , Toast.LENGTH_LONG).show();
 		}
 	}
 

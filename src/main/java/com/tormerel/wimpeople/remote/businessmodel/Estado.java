@@ -82,9 +82,7 @@ public class Estado {
 		try (Scanner scanner = new Scanner(fileactivities)) {
 			content = scanner.useDelimiter("\\Z").next();
 		}
-		JSONObject json;
-		json = new JSONObject(content);
-		JSONArray jarray = json.getJSONArray("actividades");
+		JSONArray jarray = new JSONObject(content).getJSONArray("actividades");
 		// Assigned only after the "actividades" array is found, so a parse failure before it
 		// leaves the list as it was.
 		allActivities = new ArrayList<Actividad>();
@@ -190,8 +188,7 @@ public class Estado {
 	}
 
 	public void deSerializeJSON(String sjson) throws JSONException {
-		JSONObject jsono = new JSONObject(sjson);
-		deSerializeJSON(jsono);
+		deSerializeJSON(new JSONObject(sjson));
 	}
 
 }

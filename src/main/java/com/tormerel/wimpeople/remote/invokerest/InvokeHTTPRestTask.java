@@ -107,8 +107,7 @@ public class InvokeHTTPRestTask extends AsyncTask<String, Void, String> {
 			// Only code "000" counts as success; then just the "datos" object is passed on,
 			// otherwise the text starts with "Error".
 			if (code.equalsIgnoreCase("000")) {
-				JSONObject  datosO = resJSON.getJSONObject("datos");
-				res = datosO.toString();
+				res = resJSON.getJSONObject("datos").toString();
 			} else {
 				res = "Error: " + msg;
 			}
